@@ -1,0 +1,4 @@
+// Stand-in for DataFixerUpper's ops.
+package com.mojang.serialization;
+
+public interface DynamicOps<T> {}
