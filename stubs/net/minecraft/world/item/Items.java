@@ -12,8 +12,9 @@ public class Items {
     public static final Item ENDER_PEARL = register("ender_pearl", 16);
 
     private static Item register(String id, int maxStackSize) {
-        Item item = new Item("minecraft:" + id, maxStackSize);
-        BuiltInRegistries.ITEM.put(ResourceLocation.tryParse(id), item);
+        ResourceLocation key = ResourceLocation.tryParse(id);
+        Item item = new Item(key.toString(), maxStackSize);
+        BuiltInRegistries.ITEM.put(key, item);
         return item;
     }
 }
