@@ -8,8 +8,6 @@ import com.mojang.serialization.DynamicOps;
 
 import dev.shadowsoffire.clickmachine.ClickMachineConfig;
 
-import java.util.Objects;
-
 import net.fabricmc.fabric.api.transfer.v1.item.ItemVariant;
 import net.fabricmc.fabric.api.transfer.v1.item.base.SingleStackStorage;
 import net.minecraft.SharedConstants;
@@ -98,10 +96,6 @@ public class MachineInventory extends SingleStackStorage {
      */
     private final Container container = new Container() {
 
-        {
-            Objects.requireNonNull(MachineInventory.this);
-        }
-
         public int getContainerSize() {
             return 1;
         }
@@ -181,10 +175,6 @@ public class MachineInventory extends SingleStackStorage {
         int current = SharedConstants.getCurrentVersion().dataVersion().version();
         // Stacks saved by an older game version are run through the data fixer before decoding.
         Codec<ItemStackWithSlot> codec = version >= current ? ItemStackWithSlot.CODEC : new Codec<ItemStackWithSlot>() {
-
-            {
-                Objects.requireNonNull(MachineInventory.this);
-            }
 
             @Override
             public <T> DataResult<Pair<ItemStackWithSlot, T>> decode(DynamicOps<T> ops, T input) {
