@@ -108,11 +108,11 @@ public class MachineInventory extends SingleStackStorage {
             return getStackInSlot(slot);
         }
 
-        public ItemStack removeItem(int slot, int ammount) {
+        public ItemStack removeItem(int slot, int amount) {
             checkSlot(slot);
             // split shrinks the held stack in place; the callback fires only if something was
             // taken.
-            ItemStack stack = MachineInventory.this.stack.split(ammount);
+            ItemStack stack = MachineInventory.this.stack.split(amount);
             if (!stack.isEmpty()) {
                 MachineInventory.this.changed.run();
             }
