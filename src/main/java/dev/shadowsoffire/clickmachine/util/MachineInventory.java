@@ -166,7 +166,6 @@ public class MachineInventory extends SingleStackStorage {
         }
     }
 
-    @SuppressWarnings({ "rawtypes", "unchecked" })
     public void deserialize(ValueInput input) {
         // Cleared first so a save with no slot-0 entry leaves the slot empty.
         setStackInSlot(0, ItemStack.EMPTY);
@@ -180,7 +179,7 @@ public class MachineInventory extends SingleStackStorage {
             public <T> DataResult<Pair<ItemStackWithSlot, T>> decode(DynamicOps<T> ops, T input) {
                 // Each entry is upgraded from the saved version to the current one before normal
                 // decoding.
-                Dynamic<T> dynamic = DataFixers.getDataFixer().update(References.ITEM_STACK, new Dynamic(ops, input), version, current);
+                Dynamic<T> dynamic = DataFixers.getDataFixer().update(References.ITEM_STACK, new Dynamic<>(ops, input), version, current);
                 return ItemStackWithSlot.CODEC.decode(ops, dynamic.getValue());
             }
 
